@@ -1,0 +1,94 @@
+package arrow.recursion.extensions.id.recursive
+
+import arrow.Kind
+import arrow.core.ForConst
+import arrow.core.FunctionK
+import arrow.core.Id
+import arrow.core.Tuple2
+import arrow.free.Cofree
+import arrow.recursion.extensions.IdRecursive
+import arrow.typeclasses.Functor
+import arrow.typeclasses.Monad
+import arrow.typeclasses.Traverse
+
+// Shared instance, cast to the requested element type by recursive()
+@PublishedApi
+internal val recursive_singleton: IdRecursive<Any?> = object : IdRecursive<Any?> {}
+
+/**
+ * Every A shares the one IdRecursive<Any?>. Under erasure this cast is unchecked, so it never
+ * fails here and no instance is built per type.
+ */
+@Suppress("UNCHECKED_CAST")
+inline fun <A> Id.Companion.recursive(): IdRecursive<A> =
+  recursive_singleton as IdRecursive<A>
+
+@JvmName("project")
+@Suppress("UNCHECKED_CAST")
+fun <A> project(): (Id<A>) -> Kind<Kind<ForConst, Id<A>>, Id<A>> =
+  Id.recursive<A>().project() as (Id<A>) -> Kind<Kind<ForConst, Id<A>>, Id<A>>
+
+/**
+ * The result cast is unchecked: a mismatched type shows up only where the returned value is used,
+ * not inside this call.
+ */
+@JvmName("cataM")
+@Suppress("UNCHECKED_CAST")
+fun <A, M> Id<A>.cataM(
+  arg1: Traverse<Kind<ForConst, Id<A>>>,
+  arg2: Monad<M>,
+  arg3: (Kind<Kind<ForConst, Id<A>>, A>) -> Kind<M, A>
+): Kind<M, A> = Id.recursive<A>().run { this@cataM.cataM(arg1, arg2, arg3) as Kind<M, A> }
+
+@JvmName("cata")
+@Suppress("UNCHECKED_CAST")
+fun <A> Id<A>.cata(
+  arg1: (Kind<Kind<ForConst, Id<A>>, A>) -> A
+): A = Id.recursive<A>().run { this@cata.cata(arg1) as A }
+
+@JvmName("paraM")
+@Suppress("UNCHECKED_CAST")
+fun <A, M> Id<A>.paraM(
+  arg1: Traverse<Kind<ForConst, Id<A>>>,
+  arg2: Monad<M>,
+  arg3: (Kind<Kind<ForConst, Id<A>>, Tuple2<Id<A>, A>>) -> Kind<M, A>
+): Kind<M, A> = Id.recursive<A>().run { this@paraM.paraM(arg1, arg2, arg3) as Kind<M, A> }
+
+@JvmName("para")
+@Suppress("UNCHECKED_CAST")
+fun <A> Id<A>.para(
+  arg1: (Kind<Kind<ForConst, Id<A>>, Tuple2<Id<A>, A>>) -> A
+): A = Id.recursive<A>().run { this@para.para(arg1) as A }
+
+@JvmName("histoM")
+@Suppress("UNCHECKED_CAST")
+fun <A, M> Id<A>.histoM(
+  arg1: Traverse<Kind<ForConst, Id<A>>>,
+  arg2: Monad<M>,
+  arg3: (Kind<Kind<ForConst, Id<A>>, Cofree<Kind<ForConst, Id<A>>, A>>) -> Kind<M, A>
+): Kind<M, A> = Id.recursive<A>().run { this@histoM.histoM(arg1, arg2, arg3) as Kind<M, A> }
+
+/**
+ * Each layer passed to arg1 carries, through Cofree, the results already computed for the layers
+ * beneath it.
+ */
+@JvmName("histo")
+@Suppress("UNCHECKED_CAST")
+fun <A> Id<A>.histo(
+  arg1: (Kind<Kind<ForConst, Id<A>>, Cofree<Kind<ForConst, Id<A>>, A>>) -> A
+): A = Id.recursive<A>().run { this@histo.histo(arg1) as A }
+
+/**
+ * arg1 transforms each layer before arg2 folds it.
+ */
+@JvmName("prepro")
+@Suppress("UNCHECKED_CAST")
+fun <A> Id<A>.prepro(
+  arg1: FunctionK<Kind<ForConst, Id<A>>, Kind<ForConst, Id<A>>>,
+  arg2: (Kind<Kind<ForConst, Id<A>>, A>) -> A
+): A = Id.recursive<A>().run { this@prepro.prepro(arg1, arg2) as A }
+
+@JvmName("FF")
+@Suppress("UNCHECKED_CAST")
+fun <A> FF(): Functor<Kind<ForConst, Id<A>>> =
+  Id.recursive<A>().FF() as Functor<Kind<ForConst, Id<A>>>
