@@ -16,19 +16,19 @@ import arrow.typeclasses.Traverse
 @JvmName("project")
 public fun <F> project(FF: Functor<F>): (nu: Nu<F>) -> Kind<F, Nu<F>> = Nu.recursive(FF).project()
 @JvmName("cata")
-public fun <F, A> Nu<F>.cata(FF: Functor<F>, alg: (Kind<F, A>) -> A): A = Nu.recursive(FF).cata(this, alg)
+public fun <F, A> Nu<F>.cata(FF: Functor<F>, alg: (Kind<F, A>) -> A): A = Nu.recursive(FF).run { this@cata.cata(alg) }
 @JvmName("cataM")
-public fun <F, M, A> Nu<F>.cataM(FF: Functor<F>, TF: Traverse<F>, MM: Monad<M>, alg: (Kind<F, A>) -> Kind<M, A>): Kind<M, A> = Nu.recursive(FF).cataM(this, TF, MM, alg)
+public fun <F, M, A> Nu<F>.cataM(FF: Functor<F>, TF: Traverse<F>, MM: Monad<M>, alg: (Kind<F, A>) -> Kind<M, A>): Kind<M, A> = Nu.recursive(FF).run { this@cataM.cataM(TF, MM, alg) }
 @JvmName("para")
-public fun <F, A> Nu<F>.para(FF: Functor<F>, alg: (Kind<F, Tuple2<Nu<F>, A>>) -> A): A = Nu.recursive(FF).para(this, alg)
+public fun <F, A> Nu<F>.para(FF: Functor<F>, alg: (Kind<F, Tuple2<Nu<F>, A>>) -> A): A = Nu.recursive(FF).run { this@para.para(alg) }
 @JvmName("paraM")
-public fun <F, M, A> Nu<F>.paraM(FF: Functor<F>, TF: Traverse<F>, MM: Monad<M>, alg: (Kind<F, Tuple2<Nu<F>, A>>) -> Kind<M, A>): Kind<M, A> = Nu.recursive(FF).paraM(this, TF, MM, alg)
+public fun <F, M, A> Nu<F>.paraM(FF: Functor<F>, TF: Traverse<F>, MM: Monad<M>, alg: (Kind<F, Tuple2<Nu<F>, A>>) -> Kind<M, A>): Kind<M, A> = Nu.recursive(FF).run { this@paraM.paraM(TF, MM, alg) }
 @JvmName("histo")
-public fun <F, A> Nu<F>.histo(FF: Functor<F>, alg: (Kind<F, Cofree<F, A>>) -> A): A = Nu.recursive(FF).histo(this, alg)
+public fun <F, A> Nu<F>.histo(FF: Functor<F>, alg: (Kind<F, Cofree<F, A>>) -> A): A = Nu.recursive(FF).run { this@histo.histo(alg) }
 @JvmName("histoM")
-public fun <F, M, A> Nu<F>.histoM(FF: Functor<F>, TF: Traverse<F>, MM: Monad<M>, alg: (Kind<F, Cofree<F, A>>) -> Kind<M, A>): Kind<M, A> = Nu.recursive(FF).histoM(this, TF, MM, alg)
+public fun <F, M, A> Nu<F>.histoM(FF: Functor<F>, TF: Traverse<F>, MM: Monad<M>, alg: (Kind<F, Cofree<F, A>>) -> Kind<M, A>): Kind<M, A> = Nu.recursive(FF).run { this@histoM.histoM(TF, MM, alg) }
 @JvmName("prepro")
-public fun <F, A> Nu<F>.prepro(FF: Functor<F>, trans: FunctionK<F, F>, alg: (Kind<F, A>) -> A): A = Nu.recursive(FF).prepro(this, trans, alg)
+public fun <F, A> Nu<F>.prepro(FF: Functor<F>, trans: FunctionK<F, F>, alg: (Kind<F, A>) -> A): A = Nu.recursive(FF).run { this@prepro.prepro(trans, alg) }
 /**
  * Hands back the same functor passed in, because recursive's FF override returns its argument.
  */
