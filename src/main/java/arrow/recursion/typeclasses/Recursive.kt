@@ -4,8 +4,8 @@ import arrow.Kind
 import arrow.core.FunctionK
 import arrow.core.Tuple2
 import arrow.free.Cofree
-import arrow.typeclasses.Monad
 import arrow.typeclasses.Functor
+import arrow.typeclasses.Monad
 import arrow.typeclasses.Traverse
 
 /**
