@@ -27,7 +27,7 @@ interface Corecursive<T, F> {
 
   /** Unfolds in M; TF sequences each layer's effects. */
   fun <M, A> A.anaM(TF: Traverse<F>, MM: Monad<M>, coalg: (A) -> Kind<M, Kind<F, A>>): Kind<M, T> =
-    MM.run { coalg(this@anaM).flatMap { layer -> TF.run { layer.traverse(MM) { it.anaM(TF, MM, coalg) } }.map { it.embedT() } } }
+    MM.run { coalg(this@anaM).flatMap { layer -> layer.embedEachM(TF, MM) { it.anaM(TF, MM, coalg) } } }
 
   /** Unfolds where a Left is a finished T, taken as is, and a Right a seed to go on from. */
   fun <A> A.apo(coalg: (A) -> Kind<F, Either<T, A>>): T =
@@ -43,14 +43,12 @@ interface Corecursive<T, F> {
   fun <M, A> A.apoM(TF: Traverse<F>, MM: Monad<M>, coalg: (A) -> Kind<M, Kind<F, Either<T, A>>>): Kind<M, T> =
     MM.run {
       coalg(this@apoM).flatMap { layer ->
-        TF.run {
-          layer.traverse(MM) {
-            when (it) {
-              is Either.Left -> pure(it.value)
-              is Either.Right -> it.value.apoM(TF, MM, coalg)
-            }
+        layer.embedEachM(TF, MM) {
+          when (it) {
+            is Either.Left -> pure(it.value)
+            is Either.Right -> it.value.apoM(TF, MM, coalg)
           }
-        }.map { it.embedT() }
+        }
       }
     }
 
@@ -76,16 +74,16 @@ interface Corecursive<T, F> {
     MM: Monad<M>,
     coalg: (A) -> Kind<M, Kind<F, Fix<Kind<Kind<ForFreeF, F>, A>>>>
   ): Kind<M, T> =
-    MM.run {
-      TF.run {
-        layer.traverse(MM) {
-          when (val step = it.unfix as FreeF<F, A, Fix<Kind<Kind<ForFreeF, F>, A>>>) {
-            is FreeF.Pure -> step.value.futuM(TF, MM, coalg)
-            is FreeF.Impure -> futuLayerM(step.layer, TF, MM, coalg)
-          }
-        }
-      }.map { it.embedT() }
+    layer.embedEachM(TF, MM) {
+      when (val step = it.unfix as FreeF<F, A, Fix<Kind<Kind<ForFreeF, F>, A>>>) {
+        is FreeF.Pure -> step.value.futuM(TF, MM, coalg)
+        is FreeF.Impure -> futuLayerM(step.layer, TF, MM, coalg)
+      }
     }
+
+  /** Builds each child of the layer in M, sequenced by TF, then puts the layer on. */
+  private fun <M, B> Kind<F, B>.embedEachM(TF: Traverse<F>, MM: Monad<M>, child: (B) -> Kind<M, T>): Kind<M, T> =
+    MM.run { TF.run { traverse(MM, child) }.map { it.embedT() } }
 
   /** Unfolds and applies trans to every layer below the top, once per level of depth. */
   fun <A> A.postPro(trans: FunctionK<F, F>, coalg: (A) -> Kind<F, A>): T = postProUnder({ it }, trans, coalg)
