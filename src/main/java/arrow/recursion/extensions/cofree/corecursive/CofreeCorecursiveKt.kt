@@ -16,18 +16,18 @@ import arrow.typeclasses.Traverse
 fun <S, A> Kind<Kind<Kind<ForCofreeF, S>, A>, Cofree<S, A>>.embedT(SF: Functor<S>): Cofree<S, A> =
   Cofree.corecursive<S, A>(SF).run {
     // Inside run the receiver is the corecursive instance, so the label selects the extension
-    // receiver; the cast narrows the interface's result to Cofree.
-    this@embedT.embedT() as Cofree<S, A>
+    // receiver.
+    this@embedT.embedT()
   }
 
 @JvmName("embed")
 fun <S, A> embed(SF: Functor<S>): Function1<Kind<Kind<Kind<ForCofreeF, S>, A>, Cofree<S, A>>, Cofree<S, A>> =
-  Cofree.corecursive<S, A>(SF).embed() as Function1<Kind<Kind<Kind<ForCofreeF, S>, A>, Cofree<S, A>>, Cofree<S, A>>
+  Cofree.corecursive<S, A>(SF).embed()
 
 @JvmName("ana")
 fun <S, A> A.ana(SF: Functor<S>, coalg: Function1<A, Kind<Kind<Kind<ForCofreeF, S>, A>, A>>): Cofree<S, A> =
   Cofree.corecursive<S, A>(SF).run {
-    this@ana.ana(coalg) as Cofree<S, A>
+    this@ana.ana(coalg)
   }
 
 /**
@@ -41,7 +41,7 @@ fun <S, A, M> A.anaM(
   coalg: Function1<A, Kind<M, Kind<Kind<Kind<ForCofreeF, S>, A>, A>>>
 ): Kind<M, Cofree<S, A>> =
   Cofree.corecursive<S, A>(SF).run {
-    this@anaM.anaM(TF, MM, coalg) as Kind<M, Cofree<S, A>>
+    this@anaM.anaM(TF, MM, coalg)
   }
 
 /**
@@ -51,7 +51,7 @@ fun <S, A, M> A.anaM(
 @JvmName("apo")
 fun <S, A> A.apo(SF: Functor<S>, coalg: Function1<A, Kind<Kind<Kind<ForCofreeF, S>, A>, Either<Cofree<S, A>, A>>>): Cofree<S, A> =
   Cofree.corecursive<S, A>(SF).run {
-    this@apo.apo(coalg) as Cofree<S, A>
+    this@apo.apo(coalg)
   }
 
 @JvmName("apoM")
@@ -62,7 +62,7 @@ fun <S, A, M> A.apoM(
   coalg: Function1<A, Kind<M, Kind<Kind<Kind<ForCofreeF, S>, A>, Either<Cofree<S, A>, A>>>>
 ): Kind<M, Cofree<S, A>> =
   Cofree.corecursive<S, A>(SF).run {
-    this@apoM.apoM(TF, MM, coalg) as Kind<M, Cofree<S, A>>
+    this@apoM.apoM(TF, MM, coalg)
   }
 
 /**
@@ -74,7 +74,7 @@ fun <S, A> A.futu(
   coalg: Function1<A, Kind<Kind<Kind<ForCofreeF, S>, A>, Fix<Kind<Kind<ForFreeF, Kind<Kind<ForCofreeF, S>, A>>, A>>>>
 ): Cofree<S, A> =
   Cofree.corecursive<S, A>(SF).run {
-    this@futu.futu(coalg) as Cofree<S, A>
+    this@futu.futu(coalg)
   }
 
 @JvmName("futuM")
@@ -85,7 +85,7 @@ fun <S, A, M> A.futuM(
   coalg: Function1<A, Kind<M, Kind<Kind<Kind<ForCofreeF, S>, A>, Fix<Kind<Kind<ForFreeF, Kind<Kind<ForCofreeF, S>, A>>, A>>>>>
 ): Kind<M, Cofree<S, A>> =
   Cofree.corecursive<S, A>(SF).run {
-    this@futuM.futuM(TF, MM, coalg) as Kind<M, Cofree<S, A>>
+    this@futuM.futuM(TF, MM, coalg)
   }
 
 @JvmName("postPro")
@@ -95,12 +95,12 @@ fun <S, A> A.postPro(
   coalg: Function1<A, Kind<Kind<Kind<ForCofreeF, S>, A>, A>>
 ): Cofree<S, A> =
   Cofree.corecursive<S, A>(SF).run {
-    this@postPro.postPro(trans, coalg) as Cofree<S, A>
+    this@postPro.postPro(trans, coalg)
   }
 
 @JvmName("FF")
 fun <S, A> FF(SF: Functor<S>): Functor<Kind<Kind<ForCofreeF, S>, A>> =
-  Cofree.corecursive<S, A>(SF).FF() as Functor<Kind<Kind<ForCofreeF, S>, A>>
+  Cofree.corecursive<S, A>(SF).FF()
 
 /**
  * Builds a new CofreeCorecursive on every call; only SF is supplied here, and every scheme below

@@ -24,7 +24,7 @@ fun <F, I, A, B> arrow.Kind<arrow.Kind<arrow.Kind<arrow.recursion.pattern.ForCof
  * receiver.
  */
 @JvmName("lift")
-fun <F, I, A, B> lift(arg0: kotlin.Function1<A, B>): kotlin.Function1<arrow.Kind<arrow.Kind<arrow.Kind<arrow.recursion.pattern.ForCofreeF, F>, I>, A>, arrow.Kind<arrow.Kind<arrow.Kind<arrow.recursion.pattern.ForCofreeF, F>, I>, B>> = CofreeF.functor<F, I>().lift<A, B>(arg0) as kotlin.Function1<arrow.Kind<arrow.Kind<arrow.Kind<arrow.recursion.pattern.ForCofreeF, F>, I>, A>, arrow.Kind<arrow.Kind<arrow.Kind<arrow.recursion.pattern.ForCofreeF, F>, I>, B>>
+fun <F, I, A, B> lift(arg0: kotlin.Function1<A, B>): kotlin.Function1<arrow.Kind<arrow.Kind<arrow.Kind<arrow.recursion.pattern.ForCofreeF, F>, I>, A>, arrow.Kind<arrow.Kind<arrow.Kind<arrow.recursion.pattern.ForCofreeF, F>, I>, B>> = CofreeF.functor<F, I>().lift<A, B>(arg0)
 @JvmName("void")
 fun <F, I, A> arrow.Kind<arrow.Kind<arrow.Kind<arrow.recursion.pattern.ForCofreeF, F>, I>, A>.void(): arrow.recursion.pattern.CofreeF<F, I, kotlin.Unit> = CofreeF.functor<F, I>().run { this@void.void<A>() as arrow.recursion.pattern.CofreeF<F, I, kotlin.Unit> }
 @JvmName("unit")

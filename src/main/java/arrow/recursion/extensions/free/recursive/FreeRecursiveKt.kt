@@ -24,7 +24,7 @@ inline fun <S, A> Free.Companion.recursive(SF: Functor<S>): FreeRecursive<S, A> 
 
 @JvmName("project")
 fun <S, A> project(SF: Functor<S>): (Free<S, A>) -> Kind<Kind<Kind<ForFreeF, S>, A>, Free<S, A>> =
-  Free.recursive<S, A>(SF).project() as (Free<S, A>) -> Kind<Kind<Kind<ForFreeF, S>, A>, Free<S, A>>
+  Free.recursive<S, A>(SF).project()
 
 /**
  * The fold's result type is fixed to A, the Free's own value type, because the instance is built
@@ -34,13 +34,9 @@ fun <S, A> project(SF: Functor<S>): (Free<S, A>) -> Kind<Kind<Kind<ForFreeF, S>,
 fun <S, A> Free<S, A>.cata(SF: Functor<S>, alg: (Kind<Kind<Kind<ForFreeF, S>, A>, A>) -> A): A =
   Free.recursive<S, A>(SF).run { this@cata.cata(alg) }
 
-/**
- * This cast is unchecked and erased, so it never fails here. A wrong M shows up only where the
- * result is used.
- */
 @JvmName("cataM")
 fun <S, A, M> Free<S, A>.cataM(SF: Functor<S>, TF: Traverse<Kind<Kind<ForFreeF, S>, A>>, MM: Monad<M>, alg: (Kind<Kind<Kind<ForFreeF, S>, A>, A>) -> Kind<M, A>): Kind<M, A> =
-  Free.recursive<S, A>(SF).run { this@cataM.cataM(TF, MM, alg) as Kind<M, A> }
+  Free.recursive<S, A>(SF).run { this@cataM.cataM(TF, MM, alg) }
 
 @JvmName("para")
 fun <S, A> Free<S, A>.para(SF: Functor<S>, alg: (Kind<Kind<Kind<ForFreeF, S>, A>, Tuple2<Free<S, A>, A>>) -> A): A =
@@ -48,7 +44,7 @@ fun <S, A> Free<S, A>.para(SF: Functor<S>, alg: (Kind<Kind<Kind<ForFreeF, S>, A>
 
 @JvmName("paraM")
 fun <S, A, M> Free<S, A>.paraM(SF: Functor<S>, TF: Traverse<Kind<Kind<ForFreeF, S>, A>>, MM: Monad<M>, alg: (Kind<Kind<Kind<ForFreeF, S>, A>, Tuple2<Free<S, A>, A>>) -> Kind<M, A>): Kind<M, A> =
-  Free.recursive<S, A>(SF).run { this@paraM.paraM(TF, MM, alg) as Kind<M, A> }
+  Free.recursive<S, A>(SF).run { this@paraM.paraM(TF, MM, alg) }
 
 @JvmName("histo")
 fun <S, A> Free<S, A>.histo(SF: Functor<S>, alg: (Kind<Kind<Kind<ForFreeF, S>, A>, Cofree<Kind<Kind<ForFreeF, S>, A>, A>>) -> A): A =
@@ -56,7 +52,7 @@ fun <S, A> Free<S, A>.histo(SF: Functor<S>, alg: (Kind<Kind<Kind<ForFreeF, S>, A
 
 @JvmName("histoM")
 fun <S, A, M> Free<S, A>.histoM(SF: Functor<S>, TF: Traverse<Kind<Kind<ForFreeF, S>, A>>, MM: Monad<M>, alg: (Kind<Kind<Kind<ForFreeF, S>, A>, Cofree<Kind<Kind<ForFreeF, S>, A>, A>>) -> Kind<M, A>): Kind<M, A> =
-  Free.recursive<S, A>(SF).run { this@histoM.histoM(TF, MM, alg) as Kind<M, A> }
+  Free.recursive<S, A>(SF).run { this@histoM.histoM(TF, MM, alg) }
 
 @JvmName("prepro")
 fun <S, A> Free<S, A>.prepro(SF: Functor<S>, trans: FunctionK<Kind<Kind<ForFreeF, S>, A>, Kind<Kind<ForFreeF, S>, A>>, alg: (Kind<Kind<Kind<ForFreeF, S>, A>, A>) -> A): A =
@@ -67,4 +63,4 @@ fun <S, A> Free<S, A>.prepro(SF: Functor<S>, trans: FunctionK<Kind<Kind<ForFreeF
  */
 @JvmName("FF")
 fun <S, A> FF(SF: Functor<S>): Functor<Kind<Kind<ForFreeF, S>, A>> =
-  Free.recursive<S, A>(SF).FF() as Functor<Kind<Kind<ForFreeF, S>, A>>
+  Free.recursive<S, A>(SF).FF()

@@ -26,25 +26,21 @@ inline fun <A> Id.Companion.recursive(): IdRecursive<A> =
 @JvmName("project")
 @Suppress("UNCHECKED_CAST")
 fun <A> project(): (Id<A>) -> Kind<Kind<ForConst, Id<A>>, Id<A>> =
-  Id.recursive<A>().project() as (Id<A>) -> Kind<Kind<ForConst, Id<A>>, Id<A>>
+  Id.recursive<A>().project()
 
-/**
- * The result cast is unchecked: a mismatched type shows up only where the returned value is used,
- * not inside this call.
- */
 @JvmName("cataM")
 @Suppress("UNCHECKED_CAST")
 fun <A, M> Id<A>.cataM(
   arg1: Traverse<Kind<ForConst, Id<A>>>,
   arg2: Monad<M>,
   arg3: (Kind<Kind<ForConst, Id<A>>, A>) -> Kind<M, A>
-): Kind<M, A> = Id.recursive<A>().run { this@cataM.cataM(arg1, arg2, arg3) as Kind<M, A> }
+): Kind<M, A> = Id.recursive<A>().run { this@cataM.cataM(arg1, arg2, arg3) }
 
 @JvmName("cata")
 @Suppress("UNCHECKED_CAST")
 fun <A> Id<A>.cata(
   arg1: (Kind<Kind<ForConst, Id<A>>, A>) -> A
-): A = Id.recursive<A>().run { this@cata.cata(arg1) as A }
+): A = Id.recursive<A>().run { this@cata.cata(arg1) }
 
 @JvmName("paraM")
 @Suppress("UNCHECKED_CAST")
@@ -52,13 +48,13 @@ fun <A, M> Id<A>.paraM(
   arg1: Traverse<Kind<ForConst, Id<A>>>,
   arg2: Monad<M>,
   arg3: (Kind<Kind<ForConst, Id<A>>, Tuple2<Id<A>, A>>) -> Kind<M, A>
-): Kind<M, A> = Id.recursive<A>().run { this@paraM.paraM(arg1, arg2, arg3) as Kind<M, A> }
+): Kind<M, A> = Id.recursive<A>().run { this@paraM.paraM(arg1, arg2, arg3) }
 
 @JvmName("para")
 @Suppress("UNCHECKED_CAST")
 fun <A> Id<A>.para(
   arg1: (Kind<Kind<ForConst, Id<A>>, Tuple2<Id<A>, A>>) -> A
-): A = Id.recursive<A>().run { this@para.para(arg1) as A }
+): A = Id.recursive<A>().run { this@para.para(arg1) }
 
 @JvmName("histoM")
 @Suppress("UNCHECKED_CAST")
@@ -66,7 +62,7 @@ fun <A, M> Id<A>.histoM(
   arg1: Traverse<Kind<ForConst, Id<A>>>,
   arg2: Monad<M>,
   arg3: (Kind<Kind<ForConst, Id<A>>, Cofree<Kind<ForConst, Id<A>>, A>>) -> Kind<M, A>
-): Kind<M, A> = Id.recursive<A>().run { this@histoM.histoM(arg1, arg2, arg3) as Kind<M, A> }
+): Kind<M, A> = Id.recursive<A>().run { this@histoM.histoM(arg1, arg2, arg3) }
 
 /**
  * Each layer passed to arg1 carries, through Cofree, the results already computed for the layers
@@ -76,7 +72,7 @@ fun <A, M> Id<A>.histoM(
 @Suppress("UNCHECKED_CAST")
 fun <A> Id<A>.histo(
   arg1: (Kind<Kind<ForConst, Id<A>>, Cofree<Kind<ForConst, Id<A>>, A>>) -> A
-): A = Id.recursive<A>().run { this@histo.histo(arg1) as A }
+): A = Id.recursive<A>().run { this@histo.histo(arg1) }
 
 /**
  * arg1 transforms each layer before arg2 folds it.
@@ -86,9 +82,9 @@ fun <A> Id<A>.histo(
 fun <A> Id<A>.prepro(
   arg1: FunctionK<Kind<ForConst, Id<A>>, Kind<ForConst, Id<A>>>,
   arg2: (Kind<Kind<ForConst, Id<A>>, A>) -> A
-): A = Id.recursive<A>().run { this@prepro.prepro(arg1, arg2) as A }
+): A = Id.recursive<A>().run { this@prepro.prepro(arg1, arg2) }
 
 @JvmName("FF")
 @Suppress("UNCHECKED_CAST")
 fun <A> FF(): Functor<Kind<ForConst, Id<A>>> =
-  Id.recursive<A>().FF() as Functor<Kind<ForConst, Id<A>>>
+  Id.recursive<A>().FF()

@@ -9,7 +9,6 @@ import arrow.recursion.extensions.ListKCorecursive
 import arrow.recursion.pattern.ForFreeF
 import arrow.recursion.pattern.ForListF
 import arrow.recursion.pattern.ListF
-import arrow.typeclasses.Functor
 import arrow.typeclasses.Monad
 import arrow.typeclasses.Traverse
 
@@ -21,7 +20,7 @@ import arrow.typeclasses.Traverse
 fun <A> ListF<A, ListK<A>>.embedT(): kotlin.collections.List<A> = List.corecursive<A>().run { (this@embedT as Kind<Kind<ForListF, A>, ListK<A>>).embedT() as kotlin.collections.List<A> }
 
 @JvmName("embed")
-fun <A> embed(): (Kind<Kind<ForListF, A>, ListK<A>>) -> ListK<A> = List.corecursive<A>().embed() as (Kind<Kind<ForListF, A>, ListK<A>>) -> ListK<A>
+fun <A> embed(): (Kind<Kind<ForListF, A>, ListK<A>>) -> ListK<A> = List.corecursive<A>().embed()
 
 @JvmName("ana")
 fun <A> A.ana(coalg: (A) -> Kind<Kind<ForListF, A>, A>): kotlin.collections.List<A> = List.corecursive<A>().run { this@ana.ana(coalg) as kotlin.collections.List<A> }
@@ -30,7 +29,7 @@ fun <A> A.ana(coalg: (A) -> Kind<Kind<ForListF, A>, A>): kotlin.collections.List
  * M variants run each coalg step inside M, using TF to sequence a layer's effects.
  */
 @JvmName("anaM")
-fun <A, M> A.anaM(TF: Traverse<Kind<ForListF, A>>, MM: Monad<M>, coalg: (A) -> Kind<M, Kind<Kind<ForListF, A>, A>>): Kind<M, ListK<A>> = List.corecursive<A>().run { this@anaM.anaM(TF, MM, coalg) as Kind<M, ListK<A>> }
+fun <A, M> A.anaM(TF: Traverse<Kind<ForListF, A>>, MM: Monad<M>, coalg: (A) -> Kind<M, Kind<Kind<ForListF, A>, A>>): Kind<M, ListK<A>> = List.corecursive<A>().run { this@anaM.anaM(TF, MM, coalg) }
 
 /**
  * coalg may stop early by returning Left with a finished tail, or continue from the seed in Right.
@@ -39,19 +38,19 @@ fun <A, M> A.anaM(TF: Traverse<Kind<ForListF, A>>, MM: Monad<M>, coalg: (A) -> K
 fun <A> A.apo(coalg: (A) -> Kind<Kind<ForListF, A>, Either<ListK<A>, A>>): kotlin.collections.List<A> = List.corecursive<A>().run { this@apo.apo(coalg) as kotlin.collections.List<A> }
 
 @JvmName("apoM")
-fun <A, M> A.apoM(TF: Traverse<Kind<ForListF, A>>, MM: Monad<M>, coalg: (A) -> Kind<M, Kind<Kind<ForListF, A>, Either<ListK<A>, A>>>): Kind<M, ListK<A>> = List.corecursive<A>().run { this@apoM.apoM(TF, MM, coalg) as Kind<M, ListK<A>> }
+fun <A, M> A.apoM(TF: Traverse<Kind<ForListF, A>>, MM: Monad<M>, coalg: (A) -> Kind<M, Kind<Kind<ForListF, A>, Either<ListK<A>, A>>>): Kind<M, ListK<A>> = List.corecursive<A>().run { this@apoM.apoM(TF, MM, coalg) }
 
 @JvmName("futu")
 fun <A> A.futu(coalg: (A) -> Kind<Kind<ForListF, A>, Fix<Kind<Kind<ForFreeF, Kind<ForListF, A>>, A>>>): kotlin.collections.List<A> = List.corecursive<A>().run { this@futu.futu(coalg) as kotlin.collections.List<A> }
 
 @JvmName("futuM")
-fun <A, M> A.futuM(TF: Traverse<Kind<ForListF, A>>, MM: Monad<M>, coalg: (A) -> Kind<M, Kind<Kind<ForListF, A>, Fix<Kind<Kind<ForFreeF, Kind<ForListF, A>>, A>>>>): Kind<M, ListK<A>> = List.corecursive<A>().run { this@futuM.futuM(TF, MM, coalg) as Kind<M, ListK<A>> }
+fun <A, M> A.futuM(TF: Traverse<Kind<ForListF, A>>, MM: Monad<M>, coalg: (A) -> Kind<M, Kind<Kind<ForListF, A>, Fix<Kind<Kind<ForFreeF, Kind<ForListF, A>>, A>>>>): Kind<M, ListK<A>> = List.corecursive<A>().run { this@futuM.futuM(TF, MM, coalg) }
 
 @JvmName("postPro")
 fun <A> A.postPro(trans: FunctionK<Kind<ForListF, A>, Kind<ForListF, A>>, coalg: (A) -> Kind<Kind<ForListF, A>, A>): kotlin.collections.List<A> = List.corecursive<A>().run { this@postPro.postPro(trans, coalg) as kotlin.collections.List<A> }
 
 @JvmName("FF")
-fun <A> FF(): arrow.typeclasses.Functor<Kind<ForListF, A>> = List.corecursive<A>().FF() as Functor<Kind<ForListF, A>>
+fun <A> FF(): arrow.typeclasses.Functor<Kind<ForListF, A>> = List.corecursive<A>().FF()
 
 /**
  * The object body is empty, so every member comes from the interface defaults; that is what lets

@@ -19,7 +19,7 @@ import arrow.typeclasses.Traverse
  */
 @JvmName("project")
 fun <A> project(): Function1<ListK<A>, Kind<Kind<ForListF, A>, ListK<A>>> =
-    List.recursive<A>().project() as Function1<ListK<A>, Kind<Kind<ForListF, A>, ListK<A>>>
+    List.recursive<A>().project()
 
 /**
  * The receiver is spelled kotlin.collections.List because the List object in this package shadows
@@ -36,8 +36,7 @@ fun <A> kotlin.collections.List<A>.cata(arg1: Function1<Kind<Kind<ForListF, A>, 
 @JvmName("cataM")
 fun <A, M> kotlin.collections.List<A>.cataM(arg1: Traverse<Kind<ForListF, A>>, arg2: Monad<M>, arg3: Function1<Kind<Kind<ForListF, A>, A>, Kind<M, A>>): Kind<M, A> =
     List.recursive<A>().run {
-        // The cast restates the declared return type for the instance shared across element types.
-        ListK(this@cataM).cataM<M, A>(arg1, arg2, arg3) as Kind<M, A>
+        ListK(this@cataM).cataM<M, A>(arg1, arg2, arg3)
     }
 
 @JvmName("para")
@@ -49,7 +48,7 @@ fun <A> kotlin.collections.List<A>.para(arg1: Function1<Kind<Kind<ForListF, A>, 
 @JvmName("paraM")
 fun <A, M> kotlin.collections.List<A>.paraM(arg1: Traverse<Kind<ForListF, A>>, arg2: Monad<M>, arg3: Function1<Kind<Kind<ForListF, A>, Tuple2<ListK<A>, A>>, Kind<M, A>>): Kind<M, A> =
     List.recursive<A>().run {
-        ListK(this@paraM).paraM<M, A>(arg1, arg2, arg3) as Kind<M, A>
+        ListK(this@paraM).paraM<M, A>(arg1, arg2, arg3)
     }
 
 @JvmName("histo")
@@ -61,7 +60,7 @@ fun <A> kotlin.collections.List<A>.histo(arg1: Function1<Kind<Kind<ForListF, A>,
 @JvmName("histoM")
 fun <A, M> kotlin.collections.List<A>.histoM(arg1: Traverse<Kind<ForListF, A>>, arg2: Monad<M>, arg3: Function1<Kind<Kind<ForListF, A>, Cofree<Kind<ForListF, A>, A>>, Kind<M, A>>): Kind<M, A> =
     List.recursive<A>().run {
-        ListK(this@histoM).histoM<M, A>(arg1, arg2, arg3) as Kind<M, A>
+        ListK(this@histoM).histoM<M, A>(arg1, arg2, arg3)
     }
 
 @JvmName("prepro")
@@ -72,7 +71,7 @@ fun <A> kotlin.collections.List<A>.prepro(arg1: FunctionK<Kind<ForListF, A>, Kin
 
 @JvmName("FF")
 fun <A> FF(): Functor<Kind<ForListF, A>> =
-    List.recursive<A>().FF() as Functor<Kind<ForListF, A>>
+    List.recursive<A>().FF()
 
 // One shared instance, cast to the requested element type by List.recursive()
 @PublishedApi

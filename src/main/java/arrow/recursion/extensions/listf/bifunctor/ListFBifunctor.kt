@@ -23,7 +23,7 @@ fun <A, B, C, D> Kind<Kind<ForListF, A>, B>.bimap(arg1: (A) -> C, arg2: (B) -> D
 @JvmName("lift")
 @Suppress("UNCHECKED_CAST", "USELESS_CAST")
 fun <A, B, C, D> lift(arg0: (A) -> C,  arg1: (B) -> D): (Kind<Kind<ForListF, A>, B>) -> Kind<Kind<ForListF, C>, D> =
-    ListF.bifunctor().lift<A, B, C, D>(arg0, arg1) as (Kind<Kind<ForListF, A>, B>) -> Kind<Kind<ForListF, C>, D>
+    ListF.bifunctor().lift<A, B, C, D>(arg0, arg1)
 
 @JvmName("mapLeft")
 @Suppress("UNCHECKED_CAST", "USELESS_CAST")
@@ -33,14 +33,14 @@ fun <A, B, C> Kind<Kind<ForListF, A>, B>.mapLeft(arg1: (A) -> C): ListF<C, B> =
 @JvmName("rightFunctor")
 @Suppress("UNCHECKED_CAST", "USELESS_CAST")
 fun <X> rightFunctor(): Functor<Kind<ForListF, X>> =
-    ListF.bifunctor().rightFunctor<X>() as Functor<Kind<ForListF, X>>
+    ListF.bifunctor().rightFunctor<X>()
 
 /**
  * X fixes the right type, so this functor maps only the left side.
  */
 @JvmName("leftFunctor")
 @Suppress("UNCHECKED_CAST", "USELESS_CAST")
-fun <X> leftFunctor(): Functor<Conested<ForListF, X>> = ListF.bifunctor().leftFunctor<X>() as Functor<Conested<ForListF, X>>
+fun <X> leftFunctor(): Functor<Conested<ForListF, X>> = ListF.bifunctor().leftFunctor<X>()
 
 /**
  * Because A is a subtype of AA, the left side is retyped without mapping any value.

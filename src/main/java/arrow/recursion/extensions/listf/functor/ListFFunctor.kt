@@ -25,7 +25,7 @@ fun <I, A, B> Kind<Kind<ForListF, I>, A>.imap(arg1: (A) -> B, arg2: (B) -> A): L
 
 @JvmName("lift")
 fun <I, A, B> lift(arg0: (A) -> B): (Kind<Kind<ForListF, I>, A>) -> Kind<Kind<ForListF, I>, B> =
-  ListF.functor<I>().lift<A, B>(arg0) as (Kind<Kind<ForListF, I>, A>) -> Kind<Kind<ForListF, I>, B>
+  ListF.functor<I>().lift<A, B>(arg0)
 
 @JvmName("void")
 fun <I, A> Kind<Kind<ForListF, I>, A>.void(): ListF<I, Unit> =

@@ -17,41 +17,41 @@ internal val recursive_singleton: OptionRecursive<Any?> = object : OptionRecursi
 
 @JvmName("cata")
 fun <A> Option<A>.cata(arg1: (Kind<Kind<ForConst, Option<A>>, A>) -> A): A =
-  Option.recursive<A>().run { this@cata.cata(arg1) as A }
+  Option.recursive<A>().run { this@cata.cata(arg1) }
 /**
  * The Traverse for the base functor lets each step's effect in M be sequenced through the fold.
  */
 @JvmName("cataM")
 fun <A, M> Option<A>.cataM(arg1: Traverse<Kind<ForConst, Option<A>>>, arg2: Monad<M>, arg3: (Kind<Kind<ForConst, Option<A>>, A>) -> Kind<M, A>): Kind<M, A> =
-  Option.recursive<A>().run { this@cataM.cataM(arg1, arg2, arg3) as Kind<M, A> }
+  Option.recursive<A>().run { this@cataM.cataM(arg1, arg2, arg3) }
 @JvmName("para")
 fun <A> Option<A>.para(arg1: (Kind<Kind<ForConst, Option<A>>, Tuple2<Option<A>, A>>) -> A): A =
-  Option.recursive<A>().run { this@para.para(arg1) as A }
+  Option.recursive<A>().run { this@para.para(arg1) }
 @JvmName("paraM")
 fun <A, M> Option<A>.paraM(arg1: Traverse<Kind<ForConst, Option<A>>>, arg2: Monad<M>, arg3: (Kind<Kind<ForConst, Option<A>>, Tuple2<Option<A>, A>>) -> Kind<M, A>): Kind<M, A> =
-  Option.recursive<A>().run { this@paraM.paraM(arg1, arg2, arg3) as Kind<M, A> }
+  Option.recursive<A>().run { this@paraM.paraM(arg1, arg2, arg3) }
 @JvmName("histo")
 fun <A> Option<A>.histo(arg1: (Kind<Kind<ForConst, Option<A>>, Cofree<Kind<ForConst, Option<A>>, A>>) -> A): A =
-  Option.recursive<A>().run { this@histo.histo(arg1) as A }
+  Option.recursive<A>().run { this@histo.histo(arg1) }
 @JvmName("histoM")
 fun <A, M> Option<A>.histoM(arg1: Traverse<Kind<ForConst, Option<A>>>, arg2: Monad<M>, arg3: (Kind<Kind<ForConst, Option<A>>, Cofree<Kind<ForConst, Option<A>>, A>>) -> Kind<M, A>): Kind<M, A> =
-  Option.recursive<A>().run { this@histoM.histoM(arg1, arg2, arg3) as Kind<M, A> }
+  Option.recursive<A>().run { this@histoM.histoM(arg1, arg2, arg3) }
 @JvmName("prepro")
 fun <A> Option<A>.prepro(arg1: FunctionK<Kind<ForConst, Option<A>>, Kind<ForConst, Option<A>>>, arg2: (Kind<Kind<ForConst, Option<A>>, A>) -> A): A =
-  Option.recursive<A>().run { this@prepro.prepro(arg1, arg2) as A }
+  Option.recursive<A>().run { this@prepro.prepro(arg1, arg2) }
 /**
  * This is top-level, not an extension, so no argument fixes A and callers must give it explicitly,
  * as in project<Int>().
  */
 @JvmName("project")
 fun <A> project(): (Option<A>) -> Kind<Kind<ForConst, Option<A>>, Option<A>> =
-  Option.recursive<A>().project() as (Option<A>) -> Kind<Kind<ForConst, Option<A>>, Option<A>>
+  Option.recursive<A>().project()
 /**
  * As with project, A must be given explicitly at the call site.
  */
 @JvmName("FF")
 fun <A> FF(): Functor<Kind<ForConst, Option<A>>> =
-  Option.recursive<A>().FF() as Functor<Kind<ForConst, Option<A>>>
+  Option.recursive<A>().FF()
 
 /**
  * The one stateless instance from recursive_singleton is reused for every A. The cast is unchecked
