@@ -31,58 +31,58 @@ fun <A> project(): (Id<A>) -> Kind<Kind<ForConst, Id<A>>, Id<A>> =
 @JvmName("cataM")
 @Suppress("UNCHECKED_CAST")
 fun <A, M> Id<A>.cataM(
-  arg1: Traverse<Kind<ForConst, Id<A>>>,
-  arg2: Monad<M>,
-  arg3: (Kind<Kind<ForConst, Id<A>>, A>) -> Kind<M, A>
-): Kind<M, A> = Id.recursive<A>().run { this@cataM.cataM(arg1, arg2, arg3) }
+  TF: Traverse<Kind<ForConst, Id<A>>>,
+  MM: Monad<M>,
+  alg: (Kind<Kind<ForConst, Id<A>>, A>) -> Kind<M, A>
+): Kind<M, A> = Id.recursive<A>().run { this@cataM.cataM(TF, MM, alg) }
 
 @JvmName("cata")
 @Suppress("UNCHECKED_CAST")
 fun <A> Id<A>.cata(
-  arg1: (Kind<Kind<ForConst, Id<A>>, A>) -> A
-): A = Id.recursive<A>().run { this@cata.cata(arg1) }
+  alg: (Kind<Kind<ForConst, Id<A>>, A>) -> A
+): A = Id.recursive<A>().run { this@cata.cata(alg) }
 
 @JvmName("paraM")
 @Suppress("UNCHECKED_CAST")
 fun <A, M> Id<A>.paraM(
-  arg1: Traverse<Kind<ForConst, Id<A>>>,
-  arg2: Monad<M>,
-  arg3: (Kind<Kind<ForConst, Id<A>>, Tuple2<Id<A>, A>>) -> Kind<M, A>
-): Kind<M, A> = Id.recursive<A>().run { this@paraM.paraM(arg1, arg2, arg3) }
+  TF: Traverse<Kind<ForConst, Id<A>>>,
+  MM: Monad<M>,
+  alg: (Kind<Kind<ForConst, Id<A>>, Tuple2<Id<A>, A>>) -> Kind<M, A>
+): Kind<M, A> = Id.recursive<A>().run { this@paraM.paraM(TF, MM, alg) }
 
 @JvmName("para")
 @Suppress("UNCHECKED_CAST")
 fun <A> Id<A>.para(
-  arg1: (Kind<Kind<ForConst, Id<A>>, Tuple2<Id<A>, A>>) -> A
-): A = Id.recursive<A>().run { this@para.para(arg1) }
+  alg: (Kind<Kind<ForConst, Id<A>>, Tuple2<Id<A>, A>>) -> A
+): A = Id.recursive<A>().run { this@para.para(alg) }
 
 @JvmName("histoM")
 @Suppress("UNCHECKED_CAST")
 fun <A, M> Id<A>.histoM(
-  arg1: Traverse<Kind<ForConst, Id<A>>>,
-  arg2: Monad<M>,
-  arg3: (Kind<Kind<ForConst, Id<A>>, Cofree<Kind<ForConst, Id<A>>, A>>) -> Kind<M, A>
-): Kind<M, A> = Id.recursive<A>().run { this@histoM.histoM(arg1, arg2, arg3) }
+  TF: Traverse<Kind<ForConst, Id<A>>>,
+  MM: Monad<M>,
+  alg: (Kind<Kind<ForConst, Id<A>>, Cofree<Kind<ForConst, Id<A>>, A>>) -> Kind<M, A>
+): Kind<M, A> = Id.recursive<A>().run { this@histoM.histoM(TF, MM, alg) }
 
 /**
- * Each layer passed to arg1 carries, through Cofree, the results already computed for the layers
+ * Each layer passed to alg carries, through Cofree, the results already computed for the layers
  * beneath it.
  */
 @JvmName("histo")
 @Suppress("UNCHECKED_CAST")
 fun <A> Id<A>.histo(
-  arg1: (Kind<Kind<ForConst, Id<A>>, Cofree<Kind<ForConst, Id<A>>, A>>) -> A
-): A = Id.recursive<A>().run { this@histo.histo(arg1) }
+  alg: (Kind<Kind<ForConst, Id<A>>, Cofree<Kind<ForConst, Id<A>>, A>>) -> A
+): A = Id.recursive<A>().run { this@histo.histo(alg) }
 
 /**
- * arg1 transforms each layer before arg2 folds it.
+ * trans transforms each layer before alg folds it.
  */
 @JvmName("prepro")
 @Suppress("UNCHECKED_CAST")
 fun <A> Id<A>.prepro(
-  arg1: FunctionK<Kind<ForConst, Id<A>>, Kind<ForConst, Id<A>>>,
-  arg2: (Kind<Kind<ForConst, Id<A>>, A>) -> A
-): A = Id.recursive<A>().run { this@prepro.prepro(arg1, arg2) }
+  trans: FunctionK<Kind<ForConst, Id<A>>, Kind<ForConst, Id<A>>>,
+  alg: (Kind<Kind<ForConst, Id<A>>, A>) -> A
+): A = Id.recursive<A>().run { this@prepro.prepro(trans, alg) }
 
 @JvmName("FF")
 @Suppress("UNCHECKED_CAST")

@@ -26,47 +26,47 @@ fun <A> project(): Function1<ListK<A>, Kind<Kind<ForListF, A>, ListK<A>>> =
  * the plain name.
  */
 @JvmName("cata")
-fun <A> kotlin.collections.List<A>.cata(arg1: Function1<Kind<Kind<ForListF, A>, A>, A>): A =
+fun <A> kotlin.collections.List<A>.cata(alg: Function1<Kind<Kind<ForListF, A>, A>, A>): A =
     List.recursive<A>().run {
         // Wrapping in ListK lets the call resolve to the instance's member extension, brought into
         // scope by run.
-        ListK(this@cata).cata<A>(arg1)
+        ListK(this@cata).cata<A>(alg)
     }
 
 @JvmName("cataM")
-fun <A, M> kotlin.collections.List<A>.cataM(arg1: Traverse<Kind<ForListF, A>>, arg2: Monad<M>, arg3: Function1<Kind<Kind<ForListF, A>, A>, Kind<M, A>>): Kind<M, A> =
+fun <A, M> kotlin.collections.List<A>.cataM(TF: Traverse<Kind<ForListF, A>>, MM: Monad<M>, alg: Function1<Kind<Kind<ForListF, A>, A>, Kind<M, A>>): Kind<M, A> =
     List.recursive<A>().run {
-        ListK(this@cataM).cataM<M, A>(arg1, arg2, arg3)
+        ListK(this@cataM).cataM<M, A>(TF, MM, alg)
     }
 
 @JvmName("para")
-fun <A> kotlin.collections.List<A>.para(arg1: Function1<Kind<Kind<ForListF, A>, Tuple2<ListK<A>, A>>, A>): A =
+fun <A> kotlin.collections.List<A>.para(alg: Function1<Kind<Kind<ForListF, A>, Tuple2<ListK<A>, A>>, A>): A =
     List.recursive<A>().run {
-        ListK(this@para).para<A>(arg1)
+        ListK(this@para).para<A>(alg)
     }
 
 @JvmName("paraM")
-fun <A, M> kotlin.collections.List<A>.paraM(arg1: Traverse<Kind<ForListF, A>>, arg2: Monad<M>, arg3: Function1<Kind<Kind<ForListF, A>, Tuple2<ListK<A>, A>>, Kind<M, A>>): Kind<M, A> =
+fun <A, M> kotlin.collections.List<A>.paraM(TF: Traverse<Kind<ForListF, A>>, MM: Monad<M>, alg: Function1<Kind<Kind<ForListF, A>, Tuple2<ListK<A>, A>>, Kind<M, A>>): Kind<M, A> =
     List.recursive<A>().run {
-        ListK(this@paraM).paraM<M, A>(arg1, arg2, arg3)
+        ListK(this@paraM).paraM<M, A>(TF, MM, alg)
     }
 
 @JvmName("histo")
-fun <A> kotlin.collections.List<A>.histo(arg1: Function1<Kind<Kind<ForListF, A>, Cofree<Kind<ForListF, A>, A>>, A>): A =
+fun <A> kotlin.collections.List<A>.histo(alg: Function1<Kind<Kind<ForListF, A>, Cofree<Kind<ForListF, A>, A>>, A>): A =
     List.recursive<A>().run {
-        ListK(this@histo).histo<A>(arg1)
+        ListK(this@histo).histo<A>(alg)
     }
 
 @JvmName("histoM")
-fun <A, M> kotlin.collections.List<A>.histoM(arg1: Traverse<Kind<ForListF, A>>, arg2: Monad<M>, arg3: Function1<Kind<Kind<ForListF, A>, Cofree<Kind<ForListF, A>, A>>, Kind<M, A>>): Kind<M, A> =
+fun <A, M> kotlin.collections.List<A>.histoM(TF: Traverse<Kind<ForListF, A>>, MM: Monad<M>, alg: Function1<Kind<Kind<ForListF, A>, Cofree<Kind<ForListF, A>, A>>, Kind<M, A>>): Kind<M, A> =
     List.recursive<A>().run {
-        ListK(this@histoM).histoM<M, A>(arg1, arg2, arg3)
+        ListK(this@histoM).histoM<M, A>(TF, MM, alg)
     }
 
 @JvmName("prepro")
-fun <A> kotlin.collections.List<A>.prepro(arg1: FunctionK<Kind<ForListF, A>, Kind<ForListF, A>>, arg2: Function1<Kind<Kind<ForListF, A>, A>, A>): A =
+fun <A> kotlin.collections.List<A>.prepro(trans: FunctionK<Kind<ForListF, A>, Kind<ForListF, A>>, alg: Function1<Kind<Kind<ForListF, A>, A>, A>): A =
     List.recursive<A>().run {
-        ListK(this@prepro).prepro<A>(arg1, arg2)
+        ListK(this@prepro).prepro<A>(trans, alg)
     }
 
 @JvmName("FF")

@@ -16,29 +16,29 @@ import arrow.typeclasses.Traverse
 internal val recursive_singleton: OptionRecursive<Any?> = object : OptionRecursive<Any?> {}
 
 @JvmName("cata")
-fun <A> Option<A>.cata(arg1: (Kind<Kind<ForConst, Option<A>>, A>) -> A): A =
-  Option.recursive<A>().run { this@cata.cata(arg1) }
+fun <A> Option<A>.cata(alg: (Kind<Kind<ForConst, Option<A>>, A>) -> A): A =
+  Option.recursive<A>().run { this@cata.cata(alg) }
 /**
  * The Traverse for the base functor lets each step's effect in M be sequenced through the fold.
  */
 @JvmName("cataM")
-fun <A, M> Option<A>.cataM(arg1: Traverse<Kind<ForConst, Option<A>>>, arg2: Monad<M>, arg3: (Kind<Kind<ForConst, Option<A>>, A>) -> Kind<M, A>): Kind<M, A> =
-  Option.recursive<A>().run { this@cataM.cataM(arg1, arg2, arg3) }
+fun <A, M> Option<A>.cataM(TF: Traverse<Kind<ForConst, Option<A>>>, MM: Monad<M>, alg: (Kind<Kind<ForConst, Option<A>>, A>) -> Kind<M, A>): Kind<M, A> =
+  Option.recursive<A>().run { this@cataM.cataM(TF, MM, alg) }
 @JvmName("para")
-fun <A> Option<A>.para(arg1: (Kind<Kind<ForConst, Option<A>>, Tuple2<Option<A>, A>>) -> A): A =
-  Option.recursive<A>().run { this@para.para(arg1) }
+fun <A> Option<A>.para(alg: (Kind<Kind<ForConst, Option<A>>, Tuple2<Option<A>, A>>) -> A): A =
+  Option.recursive<A>().run { this@para.para(alg) }
 @JvmName("paraM")
-fun <A, M> Option<A>.paraM(arg1: Traverse<Kind<ForConst, Option<A>>>, arg2: Monad<M>, arg3: (Kind<Kind<ForConst, Option<A>>, Tuple2<Option<A>, A>>) -> Kind<M, A>): Kind<M, A> =
-  Option.recursive<A>().run { this@paraM.paraM(arg1, arg2, arg3) }
+fun <A, M> Option<A>.paraM(TF: Traverse<Kind<ForConst, Option<A>>>, MM: Monad<M>, alg: (Kind<Kind<ForConst, Option<A>>, Tuple2<Option<A>, A>>) -> Kind<M, A>): Kind<M, A> =
+  Option.recursive<A>().run { this@paraM.paraM(TF, MM, alg) }
 @JvmName("histo")
-fun <A> Option<A>.histo(arg1: (Kind<Kind<ForConst, Option<A>>, Cofree<Kind<ForConst, Option<A>>, A>>) -> A): A =
-  Option.recursive<A>().run { this@histo.histo(arg1) }
+fun <A> Option<A>.histo(alg: (Kind<Kind<ForConst, Option<A>>, Cofree<Kind<ForConst, Option<A>>, A>>) -> A): A =
+  Option.recursive<A>().run { this@histo.histo(alg) }
 @JvmName("histoM")
-fun <A, M> Option<A>.histoM(arg1: Traverse<Kind<ForConst, Option<A>>>, arg2: Monad<M>, arg3: (Kind<Kind<ForConst, Option<A>>, Cofree<Kind<ForConst, Option<A>>, A>>) -> Kind<M, A>): Kind<M, A> =
-  Option.recursive<A>().run { this@histoM.histoM(arg1, arg2, arg3) }
+fun <A, M> Option<A>.histoM(TF: Traverse<Kind<ForConst, Option<A>>>, MM: Monad<M>, alg: (Kind<Kind<ForConst, Option<A>>, Cofree<Kind<ForConst, Option<A>>, A>>) -> Kind<M, A>): Kind<M, A> =
+  Option.recursive<A>().run { this@histoM.histoM(TF, MM, alg) }
 @JvmName("prepro")
-fun <A> Option<A>.prepro(arg1: FunctionK<Kind<ForConst, Option<A>>, Kind<ForConst, Option<A>>>, arg2: (Kind<Kind<ForConst, Option<A>>, A>) -> A): A =
-  Option.recursive<A>().run { this@prepro.prepro(arg1, arg2) }
+fun <A> Option<A>.prepro(trans: FunctionK<Kind<ForConst, Option<A>>, Kind<ForConst, Option<A>>>, alg: (Kind<Kind<ForConst, Option<A>>, A>) -> A): A =
+  Option.recursive<A>().run { this@prepro.prepro(trans, alg) }
 /**
  * This is top-level, not an extension, so no argument fixes A and callers must give it explicitly,
  * as in project<Int>().
